@@ -1,0 +1,14 @@
+// Stand-in for the mobile ads SDK's load error: the reason an ad request gave no ad.
+package com.google.android.gms.ads;
+
+public class LoadAdError {
+	private final int code;
+
+	public LoadAdError(int code) {
+		this.code = code;
+	}
+
+	public int getCode() {
+		return code;
+	}
+}
