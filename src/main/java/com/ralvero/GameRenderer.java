@@ -4418,6 +4418,7 @@ public class GameRenderer implements GLSurfaceView.Renderer {
                             //996 = END TURN and CPU play
                             case 996:
                                 if (GiocoValido()) {
+                                    count_multi_ads++;
                                     activity.gamesound.PlayClick1();
                                     PlayCPU();
                                 }else
