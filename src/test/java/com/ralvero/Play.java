@@ -24,8 +24,14 @@ class Play {
 
 	/** Starts the menu, clicks New game (or Continue) and starts the screen that it asks for. */
 	Play start(boolean resume) {
+		return start(resume, options -> {});
+	}
+
+	/** As start(resume), with options set through the menu's Game_Save before the click. */
+	Play start(boolean resume, java.util.function.Consumer<Game_Save> options) {
 		_Intro intro = Robolectric.buildActivity(_Intro.class).setup().get();
 		shadowOf(Looper.getMainLooper()).idle();
+		options.accept(intro.gamesave);
 		intro.findViewById(resume ? R.id.continuegame : R.id.newgame).performClick();
 		Intent next = shadowOf(intro).getNextStartedActivity();
 		controller = Robolectric.buildActivity(GameActivity.class, next).setup();
@@ -52,6 +58,13 @@ class Play {
 		return this;
 	}
 
+	/** Draws frames until the condition holds, at most 20000. */
+	Play until(java.util.function.BooleanSupplier done) {
+		for (int i = 0; i < 20000 && !done.getAsBoolean(); i++)
+			frames(1);
+		return this;
+	}
+
 	/** A tap at x, y through the game view, then the frame that handles it. */
 	Play tap(int x, int y) {
 		long t = SystemClock.uptimeMillis();
@@ -66,5 +79,67 @@ class Play {
 			if (r.coord_touch[4][i] == id && r.coord_touch[2][i] > 0)
 				return tap(r.coord_touch[0][i] + r.coord_touch[2][i] / 2, r.coord_touch[1][i] + r.coord_touch[3][i] / 2);
 		throw new AssertionError("no touch area " + id);
+	}
+
+	/** Starts the menu, clicks the button with that id and starts the screen it asks for. */
+	static Activity open(int button) {
+		_Intro intro = Robolectric.buildActivity(_Intro.class).setup().get();
+		shadowOf(Looper.getMainLooper()).idle();
+		intro.findViewById(button).performClick();
+		return next(intro);
+	}
+
+	/** Starts the screen that this activity asked for last, through its first layout. */
+	static Activity next(Activity from) {
+		Intent intent = shadowOf(from).getNextStartedActivity();
+		try {
+			Class<? extends Activity> c = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+			Activity a = Robolectric.buildActivity(c, intent).setup().get();
+			shadowOf(Looper.getMainLooper()).idle();
+			return a;
+		} catch (ClassNotFoundException e) {
+			throw new AssertionError(e);
+		}
+	}
+
+	/** A tap on yes of the open question. */
+	Play yes() {
+		return tap(r.width / 2 - r.height / 8, r.height / 2 + r.height / 8);
+	}
+
+	/** A tap on a card of the user's hand or of a table row, where the renderer hit-tests it. */
+	Play tapCard(String card) {
+		for (int i = 0; i < r.carteUSR.length; i++)
+			if (r.carteUSR[i].equals(card))
+				return tap(r.coord_touch[0][9] + r.car_t_user * i + r.car_t_user / 2, r.coord_touch[1][9] + r.coord_touch[3][9] / 2);
+		String[][] rows = { r.carteGioco1, r.carteGioco2, r.carteGioco3 };
+		for (int row = 0; row < 3; row++) {
+			int x = r.coord_touch[0][10 + row];
+			for (String group : rows[row])
+				for (int h = 0; h < group.length() / 3; h++) {
+					if (group.substring(h * 3, h * 3 + 3).equals(card))
+						return tap(x + r._car_t_game / 2, r.coord_touch[1][10 + row] + r.coord_touch[3][10 + row] / 4);
+					x += h == group.length() / 3 - 1 ? r._car_w + r._car_t_game : r._car_t_game;
+				}
+		}
+		throw new AssertionError("no card " + card);
+	}
+
+	/** A tap on the attach target with that id (600-899) that the renderer offers for the selection. */
+	Play target(int id) {
+		int[][] c = r.coord_sugg_mazzetto;
+		for (int i = 0; i < c[0].length; i++)
+			if (c[4][i] == id)
+				return tap(c[0][i] + c[2][i] / 2, c[1][i] + c[3][i] / 2);
+		throw new AssertionError("no target " + id);
+	}
+
+	/** Whether the next frame draws the game-over sprite in that slot (0 win, 1 lose, 2 and 3 questions, 7 next round). */
+	boolean shows(int slot) throws ReflectiveOperationException {
+		java.lang.reflect.Field f = objGameOver.class.getDeclaredField("textures");
+		f.setAccessible(true);
+		glstub.drawn.clear();
+		frames(1);
+		return glstub.drawn.contains(((int[]) f.get(r.objgover))[slot]);
 	}
 }
