@@ -3578,6 +3578,7 @@ public class GameRenderer implements GLSurfaceView.Renderer {
                 if (carteCPU2.length > 0) PtsModeCPU2 += ContaPunti(1)+ContaPunti(4);
                 if (carteCPU3.length > 0) PtsModeCPU3 += ContaPunti(1)+ContaPunti(3);
                 AggiornaStatsAPunti();
+                actioncodes = "";
                 return; //ESCE DAL METODO
             }
         }

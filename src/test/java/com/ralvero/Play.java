@@ -102,6 +102,31 @@ class Play {
 		}
 	}
 
+	/**
+	 * Sets a hand (2 user, 1, 3, 4 CPU) to these cards, or adds them as a group to a table row (600,
+	 * 700, 800), taking them out of the other hands and the pile.
+	 */
+	Play give(int who, String... cards) {
+		java.util.List<String> mine = java.util.Arrays.asList(cards);
+		java.util.function.UnaryOperator<String[]> without = a -> java.util.Arrays.stream(a).filter(c -> !mine.contains(c)).toArray(String[]::new);
+		r.carteUSR = without.apply(r.carteUSR);
+		r.carteCPU1 = without.apply(r.carteCPU1);
+		r.carteCPU2 = without.apply(r.carteCPU2);
+		r.carteCPU3 = without.apply(r.carteCPU3);
+		r.carteMazzo = without.apply(r.carteMazzo);
+		if (who >= 600) {
+			String group = String.join("", cards);
+			if (who == 600) r.carteGioco1 = r.myutility.AddBottom(r.carteGioco1, group);
+			else if (who == 700) r.carteGioco2 = r.myutility.AddBottom(r.carteGioco2, group);
+			else r.carteGioco3 = r.myutility.AddBottom(r.carteGioco3, group);
+		}
+		else if (who == 2) r.carteUSR = cards.clone();
+		else if (who == 1) r.carteCPU1 = cards.clone();
+		else if (who == 3) r.carteCPU2 = cards.clone();
+		else r.carteCPU3 = cards.clone();
+		return this;
+	}
+
 	/** A tap on yes of the open question. */
 	Play yes() {
 		return tap(r.width / 2 - r.height / 8, r.height / 2 + r.height / 8);
