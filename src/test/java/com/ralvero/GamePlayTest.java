@@ -3,8 +3,12 @@ package com.ralvero;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 
@@ -15,6 +19,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class GamePlayTest {
@@ -267,6 +272,19 @@ public class GamePlayTest {
 		assertEquals(r.game_time, g.StatisticGetBEST());
 		assertEquals(r.game_time, g.StatisticGetTOTALTIME());
 		assertEquals(0, g.GameResumeT1(1).length);
+		shadowOf(Looper.getMainLooper()).idle();
+		assertNull(ShadowAlertDialog.getLatestAlertDialog());
+	}
+
+	@Test
+	public void theFifthFinishedGameAsksForAReviewAndYesOpensTheStorePage() {
+		Play p = play(o -> o.settings.edit().putInt("PLAYED", 4).commit());
+		p.give(2, "R7C", "R7Q", "R7F");
+		lay(p, 80, "R7C", "R7Q", "R7F").until(() -> p.r.game_over);
+		shadowOf(Looper.getMainLooper()).idle();
+		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals("market://details?id=com.ralvero", shadowOf(p.game).getNextStartedActivity().getDataString());
 	}
 
 	@Test
