@@ -1,5 +1,6 @@
 package com.ralvero;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
@@ -124,6 +125,13 @@ public class _AdManager
 						{
 							// Called when fullscreen content is dismissed. LOAD NEXT ADS
 							mLoadNextAd(100);
+						}
+
+						@Override
+						public void onAdFailedToShowFullScreenContent(AdError adError)
+						{
+							// The ad cannot be shown again; the next mShowAd takes the no-ad branch
+							mInt = null;
 						}
 					});
 				}
