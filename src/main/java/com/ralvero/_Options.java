@@ -658,6 +658,7 @@ public class _Options extends Activity {
               // takes no arguments.
               gamesave.OptionsClear(thisactivity);
               gamesave.GameClear();
+              gamesound.play_sounds = gamesave.OptionGetAUDIO();
               // LoadOpts brings the radios and seek bar back in line with the reset values. The
               // language radio comes from the language field, which this branch leaves as it is.
               LoadOpts();              

@@ -103,6 +103,7 @@ public class OptionsTest {
 		assertEquals(11, saved.OptionGetPLAYERS());
 		assertEquals(2, saved.OptionGetBGCOLOR());
 		assertEquals(true, saved.OptionGetAUDIO());
+		assertTrue(options.gamesound.play_sounds);
 		assertEquals(0, saved.GameResumeT1(3).length);
 		assertTrue(((RadioButton) options.findViewById(R.id.opt_mode_single)).isChecked());
 		assertTrue(((RadioButton) options.findViewById(R.id.opt_n_cards_13)).isChecked());
