@@ -108,6 +108,7 @@ public class objGameOver
     gl.glTexParameterf(GL10.GL_TEXTURE_2D, GL10.GL_TEXTURE_MAG_FILTER, GL10.GL_LINEAR);
     // The upload copies the pixels into GL, so bitmap can then be reused for the next decode.
     GLUtils.texImage2D(GL10.GL_TEXTURE_2D, 0, bitmap, 0);
+    bitmap.recycle();
     
     if (language.equals("es"))	{
 		bitmap = BitmapFactory.decodeResource(context.getResources(),R.drawable._gameover_lose_es);
@@ -127,6 +128,7 @@ public class objGameOver
     gl.glTexParameterf(GL10.GL_TEXTURE_2D, GL10.GL_TEXTURE_MIN_FILTER, GL10.GL_LINEAR);
     gl.glTexParameterf(GL10.GL_TEXTURE_2D, GL10.GL_TEXTURE_MAG_FILTER, GL10.GL_LINEAR);
     GLUtils.texImage2D(GL10.GL_TEXTURE_2D, 0, bitmap, 0);
+    bitmap.recycle();
     
     if (language.equals("es"))	{
 		bitmap = BitmapFactory.decodeResource(context.getResources(),R.drawable.question1_es);
@@ -146,6 +148,7 @@ public class objGameOver
     gl.glTexParameterf(GL10.GL_TEXTURE_2D, GL10.GL_TEXTURE_MIN_FILTER, GL10.GL_LINEAR);
     gl.glTexParameterf(GL10.GL_TEXTURE_2D, GL10.GL_TEXTURE_MAG_FILTER, GL10.GL_LINEAR);
     GLUtils.texImage2D(GL10.GL_TEXTURE_2D, 0, bitmap, 0);
+    bitmap.recycle();
     
     if (language.equals("es"))	{
 		bitmap = BitmapFactory.decodeResource(context.getResources(),R.drawable.question2_es);
@@ -165,6 +168,7 @@ public class objGameOver
     gl.glTexParameterf(GL10.GL_TEXTURE_2D, GL10.GL_TEXTURE_MIN_FILTER, GL10.GL_LINEAR);
     gl.glTexParameterf(GL10.GL_TEXTURE_2D, GL10.GL_TEXTURE_MAG_FILTER, GL10.GL_LINEAR);
     GLUtils.texImage2D(GL10.GL_TEXTURE_2D, 0, bitmap, 0);
+    bitmap.recycle();
     
     if (language.equals("es"))	{
 		bitmap = BitmapFactory.decodeResource(context.getResources(),R.drawable._gameover_es);
@@ -184,6 +188,7 @@ public class objGameOver
     gl.glTexParameterf(GL10.GL_TEXTURE_2D, GL10.GL_TEXTURE_MIN_FILTER, GL10.GL_LINEAR);
     gl.glTexParameterf(GL10.GL_TEXTURE_2D, GL10.GL_TEXTURE_MAG_FILTER, GL10.GL_LINEAR);
     GLUtils.texImage2D(GL10.GL_TEXTURE_2D, 0, bitmap, 0);
+    bitmap.recycle();
     
     if (language.equals("es"))	{
 		bitmap = BitmapFactory.decodeResource(context.getResources(),R.drawable._cardends_big_es);
@@ -203,6 +208,7 @@ public class objGameOver
     gl.glTexParameterf(GL10.GL_TEXTURE_2D, GL10.GL_TEXTURE_MIN_FILTER, GL10.GL_LINEAR);
     gl.glTexParameterf(GL10.GL_TEXTURE_2D, GL10.GL_TEXTURE_MAG_FILTER, GL10.GL_LINEAR);
     GLUtils.texImage2D(GL10.GL_TEXTURE_2D, 0, bitmap, 0);
+    bitmap.recycle();
     
     if (language.equals("es"))	{
 		bitmap = BitmapFactory.decodeResource(context.getResources(),R.drawable._cardends_es);
@@ -222,6 +228,7 @@ public class objGameOver
     gl.glTexParameterf(GL10.GL_TEXTURE_2D, GL10.GL_TEXTURE_MIN_FILTER, GL10.GL_LINEAR);
     gl.glTexParameterf(GL10.GL_TEXTURE_2D, GL10.GL_TEXTURE_MAG_FILTER, GL10.GL_LINEAR);
     GLUtils.texImage2D(GL10.GL_TEXTURE_2D, 0, bitmap, 0);
+    bitmap.recycle();
     
     if (language.equals("es"))	{
 		bitmap = BitmapFactory.decodeResource(context.getResources(),R.drawable._gameover_continue_es);
