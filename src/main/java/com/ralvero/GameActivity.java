@@ -1,6 +1,7 @@
 package com.ralvero;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.media.AudioManager;
 import android.net.Uri;
@@ -74,7 +75,11 @@ public class GameActivity extends Activity {
 
 	/* STORE PAGES OF THE COMPANION APPS */
 	private void OpenStore(String packagename) {
-		startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packagename)));
+		try {
+			startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packagename)));
+		} catch (ActivityNotFoundException e) {
+			// No app on the device handles the store link
+		}
 	}
 
 	public void CulacchioStore() { OpenStore("com.culacchio_free"); }

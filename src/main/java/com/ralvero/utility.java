@@ -1,6 +1,7 @@
 package com.ralvero;
 
 import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -101,7 +102,11 @@ public class utility {
 					.setMessage("Do you like this game? Rate it!")
 					.setPositiveButton(android.R.string.yes, new DialogInterface.OnClickListener() {
 						public void onClick(DialogInterface dialog, int which) {
-							activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + activity.getPackageName())));
+							try {
+								activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + activity.getPackageName())));
+							} catch (ActivityNotFoundException e) {
+								// No app on the device handles the store link
+							}
 						}
 					})
 					.setNegativeButton(android.R.string.no, null)

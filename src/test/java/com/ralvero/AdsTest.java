@@ -76,6 +76,16 @@ public class AdsTest {
 	}
 
 	@Test
+	public void tapOnTheCompanionPanelWithoutAStoreAppClosesIt() {
+		Play play = continueEndedGame();
+		shadowOf(play.game.getApplication()).checkActivities(true);
+		play.touch(998).frames(1);
+		play.tap(960, 360);
+		assertNull(shadowOf(play.game).getNextStartedActivity());
+		assertFalse(_AdManager.adsError);
+	}
+
+	@Test
 	public void everySeventeenthEndOfTurnShowsPanelAndLeftTapOnlyClosesIt() {
 		Play play = new Play().start(false).untilIdle();
 		for (int i = 0; i < 16; i++) {

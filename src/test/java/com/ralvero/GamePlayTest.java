@@ -288,6 +288,19 @@ public class GamePlayTest {
 	}
 
 	@Test
+	public void yesWithoutAStoreAppLeavesTheGameRunning() {
+		Play p = play(o -> o.settings.edit().putInt("PLAYED", 4).commit());
+		shadowOf(p.game.getApplication()).checkActivities(true);
+		p.give(2, "R7C", "R7Q", "R7F");
+		lay(p, 80, "R7C", "R7Q", "R7F").until(() -> p.r.game_over);
+		shadowOf(Looper.getMainLooper()).idle();
+		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertNull(shadowOf(p.game).getNextStartedActivity());
+		assertFalse(p.game.isFinishing());
+	}
+
+	@Test
 	public void aCpuOutOfCardsMakesTheUserLose() throws Exception {
 		Play p = play(o -> o.OptionSetPLAYERS(12));
 		GameRenderer r = p.r;
