@@ -8105,11 +8105,11 @@ public class GameRenderer implements GLSurfaceView.Renderer {
         //-------------------------bisogna fare l'allow 234-------------------
 		if (allow234==true){
 			//scorro le carte della cpu
-			for (int blablabla=0; blablabla<carteCPU.length; blablabla++){
+			for (int cpu_index=0; cpu_index<carteCPU.length; cpu_index++){
 				// The CPU card is addressed by a key with the turn in the hundreds and the index
 				// in the units, so turno_play 2 and index 5 give 205. An index of 100 or more
 				// would spill into the turn part.
-				if (GetNumeroCarta(turno_play*100+blablabla)==13){
+				if (GetNumeroCarta(turno_play*100+cpu_index)==13){
 			
 			        // These are cleared for each CPU card so that cards found for an earlier
 			        // candidate never carry over to this one.
@@ -8126,39 +8126,39 @@ public class GameRenderer implements GLSurfaceView.Renderer {
 						// classed by the number of its first card.
 						if (carteGioco1[pes].length()/3==4 && TipoMazzetto(carteGioco1[pes])==1){
 							if (GetNumeroCarta(carteGioco1[pes].substring(0,3))==12){
-								for (int faell = 0; faell<4; faell++){
+								for (int card_index = 0; card_index<4; card_index++){
 									// Cards are 3-character slices, so card k spans characters 3k
 									// to 3k+2; card 2 is characters 6 to 8. The break keeps the
 									// first card whose suit matches the CPU card's suit.
-									if (GetSemeCarta(carteGioco1[pes].substring(faell*3,(faell*3)+3)).equals(GetSemeCarta(turno_play*100+blablabla))==true){
-										caRegina = carteGioco1[pes].substring(faell*3,(faell*3)+3);
+									if (GetSemeCarta(carteGioco1[pes].substring(card_index*3,(card_index*3)+3)).equals(GetSemeCarta(turno_play*100+cpu_index))==true){
+										caRegina = carteGioco1[pes].substring(card_index*3,(card_index*3)+3);
 										break;
 									}
 								}
 							}
 							else
 							if (GetNumeroCarta(carteGioco1[pes].substring(0,3))==11){
-								for (int faell = 0; faell<4; faell++){
-									if (GetSemeCarta(carteGioco1[pes].substring(faell*3,(faell*3)+3)).equals(GetSemeCarta(turno_play*100+blablabla))==true){
-										caFante = carteGioco1[pes].substring(faell*3,(faell*3)+3);
+								for (int card_index = 0; card_index<4; card_index++){
+									if (GetSemeCarta(carteGioco1[pes].substring(card_index*3,(card_index*3)+3)).equals(GetSemeCarta(turno_play*100+cpu_index))==true){
+										caFante = carteGioco1[pes].substring(card_index*3,(card_index*3)+3);
 										break;
 									}
 								}
 							}
 							else
 							if (GetNumeroCarta(carteGioco1[pes].substring(0,3))==1){
-								for (int faell = 0; faell<4; faell++){
-									if (GetSemeCarta(carteGioco1[pes].substring(faell*3,(faell*3)+3)).equals(GetSemeCarta(turno_play*100+blablabla))==true){
-										caAsso = carteGioco1[pes].substring(faell*3,(faell*3)+3);
+								for (int card_index = 0; card_index<4; card_index++){
+									if (GetSemeCarta(carteGioco1[pes].substring(card_index*3,(card_index*3)+3)).equals(GetSemeCarta(turno_play*100+cpu_index))==true){
+										caAsso = carteGioco1[pes].substring(card_index*3,(card_index*3)+3);
 										break;
 									}
 								}
 							}
 							else
 							if (GetNumeroCarta(carteGioco1[pes].substring(0,3))==2){
-								for (int faell = 0; faell<4; faell++){
-									if (GetSemeCarta(carteGioco1[pes].substring(faell*3,(faell*3)+3)).equals(GetSemeCarta(turno_play*100+blablabla))==true){
-										caDue = carteGioco1[pes].substring(faell*3,(faell*3)+3);
+								for (int card_index = 0; card_index<4; card_index++){
+									if (GetSemeCarta(carteGioco1[pes].substring(card_index*3,(card_index*3)+3)).equals(GetSemeCarta(turno_play*100+cpu_index))==true){
+										caDue = carteGioco1[pes].substring(card_index*3,(card_index*3)+3);
 										break;
 									}
 								}
@@ -8173,36 +8173,36 @@ public class GameRenderer implements GLSurfaceView.Renderer {
 						for (int pes = 0; pes<carteGioco2.length; pes++){
 							if (carteGioco2[pes].length()/3==4 && TipoMazzetto(carteGioco2[pes])==1){
 								if (GetNumeroCarta(carteGioco2[pes].substring(0,3))==12){
-									for (int faell = 0; faell<4; faell++){
-										if (GetSemeCarta(carteGioco2[pes].substring(faell*3,(faell*3)+3)).equals(GetSemeCarta(turno_play*100+blablabla))==true){
-											caRegina = carteGioco2[pes].substring(faell*3,(faell*3)+3);
+									for (int card_index = 0; card_index<4; card_index++){
+										if (GetSemeCarta(carteGioco2[pes].substring(card_index*3,(card_index*3)+3)).equals(GetSemeCarta(turno_play*100+cpu_index))==true){
+											caRegina = carteGioco2[pes].substring(card_index*3,(card_index*3)+3);
 											break;
 										}
 									}
 								}
 								else
 								if (GetNumeroCarta(carteGioco2[pes].substring(0,3))==11){
-									for (int faell = 0; faell<4; faell++){
-										if (GetSemeCarta(carteGioco2[pes].substring(faell*3,(faell*3)+3)).equals(GetSemeCarta(turno_play*100+blablabla))==true){
-											caFante = carteGioco2[pes].substring(faell*3,(faell*3)+3);
+									for (int card_index = 0; card_index<4; card_index++){
+										if (GetSemeCarta(carteGioco2[pes].substring(card_index*3,(card_index*3)+3)).equals(GetSemeCarta(turno_play*100+cpu_index))==true){
+											caFante = carteGioco2[pes].substring(card_index*3,(card_index*3)+3);
 											break;
 										}
 									}
 								}
 								else
 								if (GetNumeroCarta(carteGioco2[pes].substring(0,3))==1){
-									for (int faell = 0; faell<4; faell++){
-										if (GetSemeCarta(carteGioco2[pes].substring(faell*3,(faell*3)+3)).equals(GetSemeCarta(turno_play*100+blablabla))==true){
-											caAsso = carteGioco2[pes].substring(faell*3,(faell*3)+3);
+									for (int card_index = 0; card_index<4; card_index++){
+										if (GetSemeCarta(carteGioco2[pes].substring(card_index*3,(card_index*3)+3)).equals(GetSemeCarta(turno_play*100+cpu_index))==true){
+											caAsso = carteGioco2[pes].substring(card_index*3,(card_index*3)+3);
 											break;
 										}
 									}
 								}
 								else
 								if (GetNumeroCarta(carteGioco2[pes].substring(0,3))==2){
-									for (int faell = 0; faell<4; faell++){
-										if (GetSemeCarta(carteGioco2[pes].substring(faell*3,(faell*3)+3)).equals(GetSemeCarta(turno_play*100+blablabla))==true){
-											caDue = carteGioco2[pes].substring(faell*3,(faell*3)+3);
+									for (int card_index = 0; card_index<4; card_index++){
+										if (GetSemeCarta(carteGioco2[pes].substring(card_index*3,(card_index*3)+3)).equals(GetSemeCarta(turno_play*100+cpu_index))==true){
+											caDue = carteGioco2[pes].substring(card_index*3,(card_index*3)+3);
 											break;
 										}
 									}
@@ -8217,36 +8217,36 @@ public class GameRenderer implements GLSurfaceView.Renderer {
 						for (int pes = 0; pes<carteGioco3.length; pes++){
 							if (carteGioco3[pes].length()/3==4 && TipoMazzetto(carteGioco3[pes])==1){
 								if (GetNumeroCarta(carteGioco3[pes].substring(0,3))==12){
-									for (int faell = 0; faell<4; faell++){
-										if (GetSemeCarta(carteGioco3[pes].substring(faell*3,(faell*3)+3)).equals(GetSemeCarta(turno_play*100+blablabla))==true){
-											caRegina = carteGioco3[pes].substring(faell*3,(faell*3)+3);
+									for (int card_index = 0; card_index<4; card_index++){
+										if (GetSemeCarta(carteGioco3[pes].substring(card_index*3,(card_index*3)+3)).equals(GetSemeCarta(turno_play*100+cpu_index))==true){
+											caRegina = carteGioco3[pes].substring(card_index*3,(card_index*3)+3);
 											break;
 										}
 									}
 								}
 								else
 								if (GetNumeroCarta(carteGioco3[pes].substring(0,3))==11){
-									for (int faell = 0; faell<4; faell++){
-										if (GetSemeCarta(carteGioco3[pes].substring(faell*3,(faell*3)+3)).equals(GetSemeCarta(turno_play*100+blablabla))==true){
-											caFante = carteGioco3[pes].substring(faell*3,(faell*3)+3);
+									for (int card_index = 0; card_index<4; card_index++){
+										if (GetSemeCarta(carteGioco3[pes].substring(card_index*3,(card_index*3)+3)).equals(GetSemeCarta(turno_play*100+cpu_index))==true){
+											caFante = carteGioco3[pes].substring(card_index*3,(card_index*3)+3);
 											break;
 										}
 									}
 								}
 								else
 								if (GetNumeroCarta(carteGioco3[pes].substring(0,3))==1){
-									for (int faell = 0; faell<4; faell++){
-										if (GetSemeCarta(carteGioco3[pes].substring(faell*3,(faell*3)+3)).equals(GetSemeCarta(turno_play*100+blablabla))==true){
-											caAsso = carteGioco3[pes].substring(faell*3,(faell*3)+3);
+									for (int card_index = 0; card_index<4; card_index++){
+										if (GetSemeCarta(carteGioco3[pes].substring(card_index*3,(card_index*3)+3)).equals(GetSemeCarta(turno_play*100+cpu_index))==true){
+											caAsso = carteGioco3[pes].substring(card_index*3,(card_index*3)+3);
 											break;
 										}
 									}
 								}
 								else
 								if (GetNumeroCarta(carteGioco3[pes].substring(0,3))==2){
-									for (int faell = 0; faell<4; faell++){
-										if (GetSemeCarta(carteGioco3[pes].substring(faell*3,(faell*3)+3)).equals(GetSemeCarta(turno_play*100+blablabla))==true){
-											caDue = carteGioco3[pes].substring(faell*3,(faell*3)+3);
+									for (int card_index = 0; card_index<4; card_index++){
+										if (GetSemeCarta(carteGioco3[pes].substring(card_index*3,(card_index*3)+3)).equals(GetSemeCarta(turno_play*100+cpu_index))==true){
+											caDue = carteGioco3[pes].substring(card_index*3,(card_index*3)+3);
 											break;
 										}
 									}
@@ -8266,7 +8266,7 @@ public class GameRenderer implements GLSurfaceView.Renderer {
 
 								// Candidates come only from type-2 piles of four or more cards
 								// whose first card has the CPU card's suit.
-								if (carteGioco1[pes].length()/3>=4 && TipoMazzetto(carteGioco1[pes])==2  && GetSemeCarta(carteGioco1[pes].substring(0,3)).equals(GetSemeCarta(turno_play*100+blablabla))==true){
+								if (carteGioco1[pes].length()/3>=4 && TipoMazzetto(carteGioco1[pes])==2  && GetSemeCarta(carteGioco1[pes].substring(0,3)).equals(GetSemeCarta(turno_play*100+cpu_index))==true){
 
 									// At most one end card per pile is taken. The first card is
 									// tried against 12, 11, 2 and 3, then the last card against
@@ -8310,22 +8310,22 @@ public class GameRenderer implements GLSurfaceView.Renderer {
 										// The scan runs from index 3 to count-4, so at least three
 										// cards stay on each side. With 7 cards only index 3 is
 										// checked; with 8 cards indexes 3 and 4 are checked.
-										for (int faell = 3; faell<(carteGioco1[pes].length()/3)-3; faell++){
+										for (int card_index = 3; card_index<(carteGioco1[pes].length()/3)-3; card_index++){
 
-											if (GetNumeroCarta(carteGioco1[pes].substring(faell*3,(faell*3)+3))==12){
-												caCandidati = caCandidati + carteGioco1[pes].substring(faell*3,(faell*3)+3);
+											if (GetNumeroCarta(carteGioco1[pes].substring(card_index*3,(card_index*3)+3))==12){
+												caCandidati = caCandidati + carteGioco1[pes].substring(card_index*3,(card_index*3)+3);
 											}
 											else
-											if (GetNumeroCarta(carteGioco1[pes].substring(faell*3,(faell*3)+3))==11){
-												caCandidati = caCandidati + carteGioco1[pes].substring(faell*3,(faell*3)+3);
+											if (GetNumeroCarta(carteGioco1[pes].substring(card_index*3,(card_index*3)+3))==11){
+												caCandidati = caCandidati + carteGioco1[pes].substring(card_index*3,(card_index*3)+3);
 											}
 											else
-											if (GetNumeroCarta(carteGioco1[pes].substring(faell*3,(faell*3)+3))==2){
-												caCandidati = caCandidati + carteGioco1[pes].substring(faell*3,(faell*3)+3);
+											if (GetNumeroCarta(carteGioco1[pes].substring(card_index*3,(card_index*3)+3))==2){
+												caCandidati = caCandidati + carteGioco1[pes].substring(card_index*3,(card_index*3)+3);
 											}
 											else
-											if (GetNumeroCarta(carteGioco1[pes].substring(faell*3,(faell*3)+3))==3){
-												caCandidati = caCandidati + carteGioco1[pes].substring(faell*3,(faell*3)+3);
+											if (GetNumeroCarta(carteGioco1[pes].substring(card_index*3,(card_index*3)+3))==3){
+												caCandidati = caCandidati + carteGioco1[pes].substring(card_index*3,(card_index*3)+3);
 											}
 										}
 
@@ -8336,7 +8336,7 @@ public class GameRenderer implements GLSurfaceView.Renderer {
 
 							for (int pes = 0; pes<carteGioco2.length; pes++){
 
-								if (carteGioco2[pes].length()/3>=4 && TipoMazzetto(carteGioco2[pes])==2  && GetSemeCarta(carteGioco2[pes].substring(0,3)).equals(GetSemeCarta(turno_play*100+blablabla))==true){
+								if (carteGioco2[pes].length()/3>=4 && TipoMazzetto(carteGioco2[pes])==2  && GetSemeCarta(carteGioco2[pes].substring(0,3)).equals(GetSemeCarta(turno_play*100+cpu_index))==true){
 
 									if (GetNumeroCarta(carteGioco2[pes].substring(0,3))==12) {
 										caCandidati = caCandidati + carteGioco2[pes].substring(0, 3);
@@ -8372,22 +8372,22 @@ public class GameRenderer implements GLSurfaceView.Renderer {
 									else
 									if (carteGioco2[pes].length()/3>=7){
 
-										for (int faell = 3; faell<(carteGioco2[pes].length()/3)-3; faell++){
+										for (int card_index = 3; card_index<(carteGioco2[pes].length()/3)-3; card_index++){
 
-											if (GetNumeroCarta(carteGioco2[pes].substring(faell*3,(faell*3)+3))==12){
-												caCandidati = caCandidati + carteGioco2[pes].substring(faell*3,(faell*3)+3);
+											if (GetNumeroCarta(carteGioco2[pes].substring(card_index*3,(card_index*3)+3))==12){
+												caCandidati = caCandidati + carteGioco2[pes].substring(card_index*3,(card_index*3)+3);
 											}
 											else
-											if (GetNumeroCarta(carteGioco2[pes].substring(faell*3,(faell*3)+3))==11){
-												caCandidati = caCandidati + carteGioco2[pes].substring(faell*3,(faell*3)+3);
+											if (GetNumeroCarta(carteGioco2[pes].substring(card_index*3,(card_index*3)+3))==11){
+												caCandidati = caCandidati + carteGioco2[pes].substring(card_index*3,(card_index*3)+3);
 											}
 											else
-											if (GetNumeroCarta(carteGioco2[pes].substring(faell*3,(faell*3)+3))==2){
-												caCandidati = caCandidati + carteGioco2[pes].substring(faell*3,(faell*3)+3);
+											if (GetNumeroCarta(carteGioco2[pes].substring(card_index*3,(card_index*3)+3))==2){
+												caCandidati = caCandidati + carteGioco2[pes].substring(card_index*3,(card_index*3)+3);
 											}
 											else
-											if (GetNumeroCarta(carteGioco2[pes].substring(faell*3,(faell*3)+3))==3){
-												caCandidati = caCandidati + carteGioco2[pes].substring(faell*3,(faell*3)+3);
+											if (GetNumeroCarta(carteGioco2[pes].substring(card_index*3,(card_index*3)+3))==3){
+												caCandidati = caCandidati + carteGioco2[pes].substring(card_index*3,(card_index*3)+3);
 											}
 										}
 
@@ -8398,7 +8398,7 @@ public class GameRenderer implements GLSurfaceView.Renderer {
 
 							for (int pes = 0; pes<carteGioco3.length; pes++){
 
-								if (carteGioco3[pes].length()/3>=4 && TipoMazzetto(carteGioco3[pes])==2  && GetSemeCarta(carteGioco3[pes].substring(0,3)).equals(GetSemeCarta(turno_play*100+blablabla))==true){
+								if (carteGioco3[pes].length()/3>=4 && TipoMazzetto(carteGioco3[pes])==2  && GetSemeCarta(carteGioco3[pes].substring(0,3)).equals(GetSemeCarta(turno_play*100+cpu_index))==true){
 
 									if (GetNumeroCarta(carteGioco3[pes].substring(0,3))==12) {
 										caCandidati = caCandidati + carteGioco3[pes].substring(0, 3);
@@ -8434,22 +8434,22 @@ public class GameRenderer implements GLSurfaceView.Renderer {
 									else
 									if (carteGioco3[pes].length()/3>=7){
 
-										for (int faell = 3; faell<(carteGioco3[pes].length()/3)-3; faell++){
+										for (int card_index = 3; card_index<(carteGioco3[pes].length()/3)-3; card_index++){
 
-											if (GetNumeroCarta(carteGioco3[pes].substring(faell*3,(faell*3)+3))==12){
-												caCandidati = caCandidati + carteGioco3[pes].substring(faell*3,(faell*3)+3);
+											if (GetNumeroCarta(carteGioco3[pes].substring(card_index*3,(card_index*3)+3))==12){
+												caCandidati = caCandidati + carteGioco3[pes].substring(card_index*3,(card_index*3)+3);
 											}
 											else
-											if (GetNumeroCarta(carteGioco3[pes].substring(faell*3,(faell*3)+3))==11){
-												caCandidati = caCandidati + carteGioco3[pes].substring(faell*3,(faell*3)+3);
+											if (GetNumeroCarta(carteGioco3[pes].substring(card_index*3,(card_index*3)+3))==11){
+												caCandidati = caCandidati + carteGioco3[pes].substring(card_index*3,(card_index*3)+3);
 											}
 											else
-											if (GetNumeroCarta(carteGioco3[pes].substring(faell*3,(faell*3)+3))==2){
-												caCandidati = caCandidati + carteGioco3[pes].substring(faell*3,(faell*3)+3);
+											if (GetNumeroCarta(carteGioco3[pes].substring(card_index*3,(card_index*3)+3))==2){
+												caCandidati = caCandidati + carteGioco3[pes].substring(card_index*3,(card_index*3)+3);
 											}
 											else
-											if (GetNumeroCarta(carteGioco3[pes].substring(faell*3,(faell*3)+3))==3){
-												caCandidati = caCandidati + carteGioco3[pes].substring(faell*3,(faell*3)+3);
+											if (GetNumeroCarta(carteGioco3[pes].substring(card_index*3,(card_index*3)+3))==3){
+												caCandidati = caCandidati + carteGioco3[pes].substring(card_index*3,(card_index*3)+3);
 											}
 										}
 
@@ -8466,9 +8466,9 @@ public class GameRenderer implements GLSurfaceView.Renderer {
 							// Candidates whose number equals that of any card already found in a
 							// four-card pile are dropped. After this step a candidate never
 							// repeats the number of caRegina, caFante, caAsso or caDue.
-							for (int faell = 0; faell<caCandidati.length()/3; faell++){
-								if (GetNumeroCarta(caCandidati.substring(faell*3,(faell*3)+3))!=GetNumeroCarta(caRegina) && GetNumeroCarta(caCandidati.substring(faell*3,(faell*3)+3))!=GetNumeroCarta(caFante) && GetNumeroCarta(caCandidati.substring(faell*3,(faell*3)+3))!=GetNumeroCarta(caAsso) && GetNumeroCarta(caCandidati.substring(faell*3,(faell*3)+3))!=GetNumeroCarta(caDue)){
-									caCandidati2 = caCandidati2 + caCandidati.substring(faell*3,(faell*3)+3);									
+							for (int card_index = 0; card_index<caCandidati.length()/3; card_index++){
+								if (GetNumeroCarta(caCandidati.substring(card_index*3,(card_index*3)+3))!=GetNumeroCarta(caRegina) && GetNumeroCarta(caCandidati.substring(card_index*3,(card_index*3)+3))!=GetNumeroCarta(caFante) && GetNumeroCarta(caCandidati.substring(card_index*3,(card_index*3)+3))!=GetNumeroCarta(caAsso) && GetNumeroCarta(caCandidati.substring(card_index*3,(card_index*3)+3))!=GetNumeroCarta(caDue)){
+									caCandidati2 = caCandidati2 + caCandidati.substring(card_index*3,(card_index*3)+3);									
 								}
 							}
 							caCandidati = caCandidati2;
@@ -8481,21 +8481,21 @@ public class GameRenderer implements GLSurfaceView.Renderer {
 						// The CPU card always moves first and is the only one passed 0; the two
 						// companions follow with -1. In every companion move the third argument is
 						// true for numbers 12 and 11 and false for 1 and 2.
-						MuoviCartaInMazzetto(carteCPU[blablabla],0,true);
+						MuoviCartaInMazzetto(carteCPU[cpu_index],0,true);
 						MuoviCartaInMazzetto(caRegina,-1,true);
 						MuoviCartaInMazzetto(caAsso,-1,false);
 						return;
 					}
 					else 
 					if (caAsso.equals("")==false && caDue.equals("")==false){//asso due
-						MuoviCartaInMazzetto(carteCPU[blablabla],0,true);
+						MuoviCartaInMazzetto(carteCPU[cpu_index],0,true);
 						MuoviCartaInMazzetto(caAsso,-1,false);
 						MuoviCartaInMazzetto(caDue,-1,false);
 						return;
 					}
 					else					
 					if (caRegina.equals("")==false && caFante.equals("")==false){//regina fante
-						MuoviCartaInMazzetto(carteCPU[blablabla],0,true);
+						MuoviCartaInMazzetto(carteCPU[cpu_index],0,true);
 						MuoviCartaInMazzetto(caRegina,-1,true);
 						MuoviCartaInMazzetto(caFante,-1,true);
 						return;
@@ -8507,16 +8507,16 @@ public class GameRenderer implements GLSurfaceView.Renderer {
 							if (caRegina.equals("")==false){
 								// The first candidate numbered 11 or 1 is used, in the order
 								// candidates were collected.
-								for (int faell = 0; faell<caCandidati.length()/3; faell++){//cerco il fante o l'asso
-									if (GetNumeroCarta(caCandidati.substring(faell*3,(faell*3)+3))==11 || GetNumeroCarta(caCandidati.substring(faell*3,(faell*3)+3))==1){
+								for (int card_index = 0; card_index<caCandidati.length()/3; card_index++){//cerco il fante o l'asso
+									if (GetNumeroCarta(caCandidati.substring(card_index*3,(card_index*3)+3))==11 || GetNumeroCarta(caCandidati.substring(card_index*3,(card_index*3)+3))==1){
 
-										MuoviCartaInMazzetto(carteCPU[blablabla],0,true);
+										MuoviCartaInMazzetto(carteCPU[cpu_index],0,true);
 										MuoviCartaInMazzetto(caRegina,-1,true);
 										//muovo il fante o l'asso
-										if (GetNumeroCarta(caCandidati.substring(faell*3,(faell*3)+3))==11){
-											MuoviCartaInMazzetto(caCandidati.substring(faell*3,(faell*3)+3),-1,true);
+										if (GetNumeroCarta(caCandidati.substring(card_index*3,(card_index*3)+3))==11){
+											MuoviCartaInMazzetto(caCandidati.substring(card_index*3,(card_index*3)+3),-1,true);
 										} else {
-											MuoviCartaInMazzetto(caCandidati.substring(faell*3,(faell*3)+3),-1,false);
+											MuoviCartaInMazzetto(caCandidati.substring(card_index*3,(card_index*3)+3),-1,false);
 										}
 										return;
 									}
@@ -8526,11 +8526,11 @@ public class GameRenderer implements GLSurfaceView.Renderer {
 							if (caFante.equals("")==false){
 								// The candidate queen is moved before caFante, keeping the
 								// queen-then-jack order used by the direct pairing.
-								for (int faell = 0; faell<caCandidati.length()/3; faell++){//cerco la regina
-									if (GetNumeroCarta(caCandidati.substring(faell*3,(faell*3)+3))==12){
+								for (int card_index = 0; card_index<caCandidati.length()/3; card_index++){//cerco la regina
+									if (GetNumeroCarta(caCandidati.substring(card_index*3,(card_index*3)+3))==12){
 										
-										MuoviCartaInMazzetto(carteCPU[blablabla],0,true);
-										MuoviCartaInMazzetto(caCandidati.substring(faell*3,(faell*3)+3),-1,true);
+										MuoviCartaInMazzetto(carteCPU[cpu_index],0,true);
+										MuoviCartaInMazzetto(caCandidati.substring(card_index*3,(card_index*3)+3),-1,true);
 										MuoviCartaInMazzetto(caFante,-1,true);
 										return;
 									}
@@ -8538,27 +8538,27 @@ public class GameRenderer implements GLSurfaceView.Renderer {
 							}
 
 							if (caAsso.equals("")==false){
-								for (int faell = 0; faell<caCandidati.length()/3; faell++){//cerco la regina
-									if (GetNumeroCarta(caCandidati.substring(faell*3,(faell*3)+3))==12){
+								for (int card_index = 0; card_index<caCandidati.length()/3; card_index++){//cerco la regina
+									if (GetNumeroCarta(caCandidati.substring(card_index*3,(card_index*3)+3))==12){
 										
-										MuoviCartaInMazzetto(carteCPU[blablabla],0,true);
+										MuoviCartaInMazzetto(carteCPU[cpu_index],0,true);
 										// With caAsso, a queen candidate is tried before a 2
 										// candidate. So if both exist, the queen pairing always
 										// wins.
 										MuoviCartaInMazzetto(caAsso,-1,false);
-										MuoviCartaInMazzetto(caCandidati.substring(faell*3,(faell*3)+3),-1,true);
+										MuoviCartaInMazzetto(caCandidati.substring(card_index*3,(card_index*3)+3),-1,true);
 										return;
 									}
 								}
 							}
 
 							if (caAsso.equals("")==false){
-								for (int faell = 0; faell<caCandidati.length()/3; faell++){//cerco il 2
-									if (GetNumeroCarta(caCandidati.substring(faell*3,(faell*3)+3))==2){
+								for (int card_index = 0; card_index<caCandidati.length()/3; card_index++){//cerco il 2
+									if (GetNumeroCarta(caCandidati.substring(card_index*3,(card_index*3)+3))==2){
 										
-										MuoviCartaInMazzetto(carteCPU[blablabla],0,true);
+										MuoviCartaInMazzetto(carteCPU[cpu_index],0,true);
 										MuoviCartaInMazzetto(caAsso,-1,false);
-										MuoviCartaInMazzetto(caCandidati.substring(faell*3,(faell*3)+3),-1,false);
+										MuoviCartaInMazzetto(caCandidati.substring(card_index*3,(card_index*3)+3),-1,false);
 										return;
 									}
 								}
@@ -8567,11 +8567,11 @@ public class GameRenderer implements GLSurfaceView.Renderer {
 							if (caDue.equals("")==false){
 								// This is the last option. If no candidate numbered 1 is found,
 								// the outer loop goes on to the next CPU card.
-								for (int faell = 0; faell<caCandidati.length()/3; faell++){//cerco lo 1
-									if (GetNumeroCarta(caCandidati.substring(faell*3,(faell*3)+3))==1){
+								for (int card_index = 0; card_index<caCandidati.length()/3; card_index++){//cerco lo 1
+									if (GetNumeroCarta(caCandidati.substring(card_index*3,(card_index*3)+3))==1){
 										
-										MuoviCartaInMazzetto(carteCPU[blablabla],0,true);
-										MuoviCartaInMazzetto(caCandidati.substring(faell*3,(faell*3)+3),-1,false);
+										MuoviCartaInMazzetto(carteCPU[cpu_index],0,true);
+										MuoviCartaInMazzetto(caCandidati.substring(card_index*3,(card_index*3)+3),-1,false);
 										MuoviCartaInMazzetto(caDue,-1,false);
 										return;
 									}
@@ -16604,7 +16604,7 @@ public class GameRenderer implements GLSurfaceView.Renderer {
 								// The two pile cards other than the chosen one are collected. Any
 								// card whose code equals the chosen one is skipped too, leaving
 								// disponibile2 empty.
-								for (int ddd=0;ddd<3;ddd++) if (! carteGioco1[n].substring(ddd*3,(ddd*3)+3).equals(carteGioco1[n].substring(card*3,(card*3)+3))){ if (disponibile1.equals("")){disponibile1=carteGioco1[n].substring(ddd*3,(ddd*3)+3);} else {disponibile2=carteGioco1[n].substring(ddd*3,(ddd*3)+3);} }
+								for (int other_card=0;other_card<3;other_card++) if (! carteGioco1[n].substring(other_card*3,(other_card*3)+3).equals(carteGioco1[n].substring(card*3,(card*3)+3))){ if (disponibile1.equals("")){disponibile1=carteGioco1[n].substring(other_card*3,(other_card*3)+3);} else {disponibile2=carteGioco1[n].substring(other_card*3,(other_card*3)+3);} }
 								// The true call decides whether to act, before any card is moved.
 								// The same pair is passed again with false only after the three
 								// moves.
@@ -16664,7 +16664,7 @@ public class GameRenderer implements GLSurfaceView.Renderer {
 						for (int card=0;card<3;card++){											//cerca carta che permette uno scambio
 							if(GetSemeCarta(carteGioco2[n].substring(card*3,(card*3)+3)).equals(GetSemeCarta(sequenza.substring(0,3)))){		//se seme uguale alla carta scelta
 								String disponibile1="",disponibile2="";
-								for (int ddd=0;ddd<3;ddd++) if (! carteGioco2[n].substring(ddd*3,(ddd*3)+3).equals(carteGioco2[n].substring(card*3,(card*3)+3))){ if (disponibile1.equals("")){disponibile1=carteGioco2[n].substring(ddd*3,(ddd*3)+3);} else {disponibile2=carteGioco2[n].substring(ddd*3,(ddd*3)+3);} }
+								for (int other_card=0;other_card<3;other_card++) if (! carteGioco2[n].substring(other_card*3,(other_card*3)+3).equals(carteGioco2[n].substring(card*3,(card*3)+3))){ if (disponibile1.equals("")){disponibile1=carteGioco2[n].substring(other_card*3,(other_card*3)+3);} else {disponibile2=carteGioco2[n].substring(other_card*3,(other_card*3)+3);} }
 								if(SistemaBis(disponibile1,disponibile2, true)){
 									MuoviCartaInMazzetto(sequenza.substring(0,3),0,true); //giocatore seleziona primo elemento della sequenza
 									MuoviCartaInMazzetto(carteGioco2[n].substring(card*3,(card*3)+3),-1,false); // giocatore seleziona la carta
