@@ -310,10 +310,9 @@ public class GameRenderer implements GLSurfaceView.Renderer {
         SetTouchCoordsFix();
         SetTouchCoordsVar();
         gl.glViewport(0, 0, this.width, this.height);
-        // Switch to the projection matrix (GL_PROJECTION).
-        gl.glMatrixMode(5889);
+        gl.glMatrixMode(GL10.GL_PROJECTION);
         gl.glLoadIdentity();
-        float ratio = ((float) this.width) / ((float) this.height);
+        float ratio = ((float) this.width) / this.height;
         // The camera sits 5 units from the origin, which equals the near plane. So the z=0 plane
         // spans -ratio..ratio across and -1..1 down the screen.
         gl.glFrustumf(-ratio, ratio, -1.0f, 1.0f, 5.0f, 10.0f);
@@ -327,19 +326,18 @@ public class GameRenderer implements GLSurfaceView.Renderer {
         this.objicona.loadGLTexture(gl, this.activity);
         this.objnumero.loadGLTexture(gl, this.activity, this.language);
         this.objgover.loadGLTexture(gl, this.activity, this.language);
-        gl.glEnable(3042);
-        // Blend with GL_ONE and GL_ONE_MINUS_SRC_ALPHA, which expects colors already multiplied by
-        // alpha.
-        gl.glBlendFunc(1, 771);
-        gl.glEnable(3553);
-        gl.glShadeModel(7425);
+        gl.glEnable(GL10.GL_BLEND);
+        // This blend expects colors already multiplied by alpha.
+        gl.glBlendFunc(GL10.GL_ONE, GL10.GL_ONE_MINUS_SRC_ALPHA);
+        gl.glEnable(GL10.GL_TEXTURE_2D);
+        gl.glShadeModel(GL10.GL_SMOOTH);
         gl.glClearColor(0.0f, 0.0f, 0.0f, 0.0f);
         gl.glClearDepthf(1.0f);
-        gl.glEnable(2929);
+        gl.glEnable(GL10.GL_DEPTH_TEST);
         // With GL_LEQUAL, a later draw at the same depth overwrites an earlier one. Since
         // everything is flattened to z=0, draw order decides what is on top.
-        gl.glDepthFunc(515);
-        gl.glHint(3152, 4354);
+        gl.glDepthFunc(GL10.GL_LEQUAL);
+        gl.glHint(GL10.GL_PERSPECTIVE_CORRECTION_HINT, GL10.GL_NICEST);
     }
 
     private void DrawSfondo(GL10 gl) {
@@ -352,9 +350,8 @@ public class GameRenderer implements GLSurfaceView.Renderer {
     }
 
     public void onDrawFrame(GL10 gl) {
-        gl.glClear(16640);
-        // Switch to the modelview matrix (GL_MODELVIEW).
-        gl.glMatrixMode(5888);
+        gl.glClear(GL10.GL_COLOR_BUFFER_BIT | GL10.GL_DEPTH_BUFFER_BIT);
+        gl.glMatrixMode(GL10.GL_MODELVIEW);
         gl.glLoadIdentity();
         // Looking from negative z toward the origin with y up mirrors x, so positive world x
         // appears on the left of the screen.
