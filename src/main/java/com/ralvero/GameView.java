@@ -133,9 +133,9 @@ class GameView extends GLSurfaceView {
                         if(touch_id==998)
                             _AdManager.mShowAd(); }
                     if(touch_id==996) {
-                        // An ad shows only once the counter exceeds 15, and the counter then
+                        // An ad shows only once the counter exceeds max_multi_ads, and the counter then
                         // restarts at 0.
-                        if(gRenderer.count_multi_ads>15) {
+                        if(gRenderer.count_multi_ads>gRenderer.max_multi_ads) {
                             gRenderer.count_multi_ads= 0;
                             _AdManager.mShowAd();
                         } } }
