@@ -23,33 +23,27 @@ public class Game_Save {
 		//then set the activity to type of activity
 		//else, activity will not be set and program may crash
 		if(context instanceof _Help) {
-			_Help x = (_Help) context;
-			activity = x;
+			activity = (_Help) context;
 		}
 		else if(context instanceof _Intro) {
-			_Intro x = (_Intro) context;
-			activity = x;
+			activity = (_Intro) context;
 		}
 		else if(context instanceof _Options) {
-			_Options x = (_Options) context;
-			activity = x;
+			activity = (_Options) context;
 		}
 		else if(context instanceof _Statistics) {
-			_Statistics x =  (_Statistics) context;
-			activity = x;
+			activity = (_Statistics) context;
 		}
 		else if(context instanceof _Support) {
-			_Support x = (_Support) context;
-			activity = x;
+			activity = (_Support) context;
 		}
 		else if(context instanceof GameActivity) {
-			GameActivity x = (GameActivity) context;
-			activity = x;
+			activity = (GameActivity) context;
 		}
 		
 		//when in each of the above activities
 		//get and edit their preferences 
-		settings = ((Context) activity).getApplicationContext().getSharedPreferences("OPTIONS", 0); // 0 - for private mode
+		settings = activity.getApplicationContext().getSharedPreferences("OPTIONS", Context.MODE_PRIVATE);
 		// A single editor is shared by all methods. Each commit also writes any puts still pending
 		// from earlier calls.
 		editor =  settings.edit();
