@@ -253,8 +253,7 @@ public class GameRenderer implements GLSurfaceView.Renderer {
         this.id_nuovo_mazzetto = 0;
         this.id_dividi_mazzetto = 0;
         this.coord_elements = 17;
-        // The second size must match coord_elements (17); change both together.
-        this.coord_touch = new int[5][17];
+        this.coord_touch = new int[5][this.coord_elements];
         this.turni_cpu_a_vuoto = 0;
         this.carteCPU = new String[0];
         this.activity = (GameActivity) context;
@@ -370,12 +369,11 @@ public class GameRenderer implements GLSurfaceView.Renderer {
         // Play time runs only on the user's turn and not while cards are being dealt. cFPS counts
         // 0..30, so game_time rises once every 31 frames.
         if (!this.game_over && this.turno_play == 2 && !this.actioncodes.equals("CRD0000000")) {
-            int i = this.cFPS;
-            if (i >= this.tFPS) {
+            if (this.cFPS >= this.tFPS) {
                 this.game_time++;
                 this.cFPS = 0;
             } else {
-                this.cFPS = i + 1;
+                this.cFPS++;
             }
         }
         // An empty actioncodes means no action is pending, and only then are empty groups removed.
