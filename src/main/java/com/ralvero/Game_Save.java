@@ -428,7 +428,7 @@ public class Game_Save {
 		editor.putInt("BEST201", 0);
 		
 		editor.putInt("PLAYED", 0);
-		editor.putLong("TOTALTIME", (long) 0);
+		editor.putLong("TOTALTIME", 0);
 		editor.commit(); 
 	}
 	

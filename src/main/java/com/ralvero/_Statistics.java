@@ -162,9 +162,9 @@ public class _Statistics extends Activity{
 			// The saved best time is treated as whole seconds and split into hours, minutes and
 			// seconds. For example, 3725 gives 1h 2m 5s. A value of 0 means no best time yet, and
 			// the branch above shows "-" for it.
-			int hours = (int)(gamesave.StatisticGetBEST() / 60 / 60);
-    		int minutes = (int)((gamesave.StatisticGetBEST() - (hours * 60 * 60)) / 60);
-    		int seconds = (int)(gamesave.StatisticGetBEST() - (hours * 60 * 60) - (minutes * 60));
+			int hours = gamesave.StatisticGetBEST() / 60 / 60;
+    		int minutes = (gamesave.StatisticGetBEST() - (hours * 60 * 60)) / 60;
+    		int seconds = gamesave.StatisticGetBEST() - (hours * 60 * 60) - (minutes * 60);
     		// The hours part is shown only when it is non-zero. For example, 125 seconds shows as
     		// "2m 5s", but 3600 shows as "1h 0m 0s".
     		if(hours != 0) {
@@ -181,9 +181,9 @@ public class _Statistics extends Activity{
 			lbl_statistics_101_best_info.setText("-");
 		}else {
 			// Same split as the single-game best time, applied to the 101-point value.
-			int hours = (int)(gamesave.StatisticGetBEST101() / 60 / 60);
-    		int minutes = (int)((gamesave.StatisticGetBEST101() - (hours * 60 * 60)) / 60);
-    		int seconds = (int)(gamesave.StatisticGetBEST101() - (hours * 60 * 60) - (minutes * 60));
+			int hours = gamesave.StatisticGetBEST101() / 60 / 60;
+    		int minutes = (gamesave.StatisticGetBEST101() - (hours * 60 * 60)) / 60;
+    		int seconds = gamesave.StatisticGetBEST101() - (hours * 60 * 60) - (minutes * 60);
     		if(hours != 0) {
     			lbl_statistics_101_best_info.setText(Integer.toString(hours) + "h " + Integer.toString(minutes) + "m " + Integer.toString(seconds) + "s");	    		
     		}else {
@@ -198,9 +198,9 @@ public class _Statistics extends Activity{
 			lbl_statistics_151_best_info.setText("-");
 		}else {
 			// Same split as the single-game best time, applied to the 151-point value.
-			int hours = (int)(gamesave.StatisticGetBEST151() / 60 / 60);
-    		int minutes = (int)((gamesave.StatisticGetBEST151() - (hours * 60 * 60)) / 60);
-    		int seconds = (int)(gamesave.StatisticGetBEST151() - (hours * 60 * 60) - (minutes * 60));
+			int hours = gamesave.StatisticGetBEST151() / 60 / 60;
+    		int minutes = (gamesave.StatisticGetBEST151() - (hours * 60 * 60)) / 60;
+    		int seconds = gamesave.StatisticGetBEST151() - (hours * 60 * 60) - (minutes * 60);
     		if(hours != 0) {
     			lbl_statistics_151_best_info.setText(Integer.toString(hours) + "h " + Integer.toString(minutes) + "m " + Integer.toString(seconds) + "s");	    		
     		}else {
@@ -215,9 +215,9 @@ public class _Statistics extends Activity{
 			lbl_statistics_201_best_info.setText("-");
 		}else {
 			// Same split as the single-game best time, applied to the 201-point value.
-			int hours = (int)(gamesave.StatisticGetBEST201() / 60 / 60);
-    		int minutes = (int)((gamesave.StatisticGetBEST201() - (hours * 60 * 60)) / 60);
-    		int seconds = (int)(gamesave.StatisticGetBEST201() - (hours * 60 * 60) - (minutes * 60));
+			int hours = gamesave.StatisticGetBEST201() / 60 / 60;
+    		int minutes = (gamesave.StatisticGetBEST201() - (hours * 60 * 60)) / 60;
+    		int seconds = gamesave.StatisticGetBEST201() - (hours * 60 * 60) - (minutes * 60);
     		if(hours != 0) {
     			lbl_statistics_201_best_info.setText(Integer.toString(hours) + "h " + Integer.toString(minutes) + "m " + Integer.toString(seconds) + "s");	    		
     		}else {
@@ -234,11 +234,11 @@ public class _Statistics extends Activity{
 			// The total time uses long arithmetic and adds a days part. Hours are reduced to the
 			// remainder after whole days. For example, 90061 seconds gives 1d 1h 1m 1s. Unlike the
 			// best times, the days and hours are always shown, even when they are 0.
-			long hours = (long)(gamesave.StatisticGetTOTALTIME() / 60 / 60);
-    		long minutes = (long)((gamesave.StatisticGetTOTALTIME() - (hours * 60 * 60)) / 60);
-    		long seconds = (long)(gamesave.StatisticGetTOTALTIME() - (hours * 60 * 60) - (minutes * 60));
-    		long days = (long)(hours / 24);
-    		hours = (long)(hours - (days * 24));
+			long hours = gamesave.StatisticGetTOTALTIME() / 60 / 60;
+    		long minutes = (gamesave.StatisticGetTOTALTIME() - (hours * 60 * 60)) / 60;
+    		long seconds = gamesave.StatisticGetTOTALTIME() - (hours * 60 * 60) - (minutes * 60);
+    		long days = hours / 24;
+    		hours = hours - (days * 24);
     		lbl_statistics_totaltime_info.setText(Long.toString(days) + "d " + Long.toString(hours) + "h " + Long.toString(minutes) + "m " + Long.toString(seconds) + "s");
 		}
 	}
