@@ -74,7 +74,7 @@ public class GameActivity extends Activity {
 	}
 
 	/* STORE PAGES OF THE COMPANION APPS */
-	private void OpenStore(String packagename) {
+	void OpenStore(String packagename) {
 		try {
 			startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packagename)));
 		} catch (ActivityNotFoundException e) {

@@ -1,13 +1,10 @@
 package com.ralvero;
 
 import android.app.AlertDialog;
-import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Color;
-import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -102,11 +99,7 @@ public class utility {
 					.setMessage("Do you like this game? Rate it!")
 					.setPositiveButton(android.R.string.yes, new DialogInterface.OnClickListener() {
 						public void onClick(DialogInterface dialog, int which) {
-							try {
-								activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + activity.getPackageName())));
-							} catch (ActivityNotFoundException e) {
-								// No app on the device handles the store link
-							}
+							activity.OpenStore(activity.getPackageName());
 						}
 					})
 					.setNegativeButton(android.R.string.no, null)
